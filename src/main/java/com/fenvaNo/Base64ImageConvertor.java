@@ -7,11 +7,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Base64;
 
 import javax.imageio.ImageIO;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 public class Base64ImageConvertor {
 
@@ -22,7 +20,7 @@ public class Base64ImageConvertor {
         byte[] bytes = new byte[(int) file.length()];
         input.read(bytes);
         input.close();
-        BASE64Encoder encoder = new BASE64Encoder();
+        Base64.Encoder encoder = Base64.getMimeEncoder();
 
         String extension = "";
         if (imagePath.contains(".")) {
@@ -30,15 +28,15 @@ public class Base64ImageConvertor {
             extension = splitString[splitString.length - 1];
         }
 
-        return new Base64Image(extension, encoder.encode(bytes));
+        return new Base64Image(extension, encoder.encodeToString(bytes));
 
     }
 
     public static void convertBase64ToImage(Base64Image encryptedImage, String outputPath) throws IOException {
         File file = new File(outputPath);
         FileOutputStream outputStream = new FileOutputStream(file);
-        BASE64Decoder decoder = new BASE64Decoder();
-        byte[] imageBytes = decoder.decodeBuffer(encryptedImage.getBase64String());
+        Base64.Decoder decoder = Base64.getMimeDecoder();
+        byte[] imageBytes = decoder.decode(encryptedImage.getBase64String());
 
         ByteArrayInputStream bis = new ByteArrayInputStream(imageBytes);
         BufferedImage image = ImageIO.read(bis);

@@ -32,17 +32,17 @@ public class Base64ImageConvertor {
 
     }
 
-    public static void convertBase64ToImage(Base64Image encryptedImage, String outputPath) throws IOException {
+    public static void convertBase64ToImage(Base64Image base64Image, String outputPath) throws IOException {
         File file = new File(outputPath);
         FileOutputStream outputStream = new FileOutputStream(file);
         Base64.Decoder decoder = Base64.getMimeDecoder();
-        byte[] imageBytes = decoder.decode(encryptedImage.getBase64String());
+        byte[] imageBytes = decoder.decode(base64Image.getBase64String());
 
         ByteArrayInputStream bis = new ByteArrayInputStream(imageBytes);
         BufferedImage image = ImageIO.read(bis);
         bis.close();
 
-        ImageIO.write(image, encryptedImage.getExtension(), outputStream);
+        ImageIO.write(image, base64Image.getExtension(), outputStream);
         outputStream.close();
     }
 
